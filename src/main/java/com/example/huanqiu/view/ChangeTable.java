@@ -24,9 +24,9 @@ public class ChangeTable extends ConstraintLayout {
     RecyclerView.LayoutManager layoutManager;
 
     /**
-     * Static, so every ChangeTable shares one type; 0 shows baccarat data, 1 dragon tiger.
+     * Each ChangeTable keeps its own type; 0 shows baccarat data, 1 dragon tiger.
      */
-    private static int currentType = 0;
+    private int currentType = 0;
 
     public ChangeTable(Context context) {
         this(context, null);
@@ -92,6 +92,7 @@ public class ChangeTable extends ConstraintLayout {
         } else {
             this.currentType = 1;
         }
+        mAdapter.setData(this.currentType == 0 ? Constants.getBaccarat() : Constants.getDragonTiger());
         setSelected(changeMenu.getChildAt(currentType - 1));
     }
 

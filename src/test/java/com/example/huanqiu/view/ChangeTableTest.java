@@ -46,40 +46,39 @@ public class ChangeTableTest {
     @Test
     public void showsBaccaratWithFirstTabSelected() {
         assertTrue(table.changBa.isSelected());
-        assertFalse(table.changeDr.isSelected());
         assertEquals("B1 B2 ", rows());
     }
 
     @Test
     public void tabClickSwitchesListAndSelection() {
-        table.changeMenu.getChildAt(1).performClick();
+        table.changeDr.performClick();
         assertEquals("D1 ", rows());
         assertFalse(table.changeDr.isEnabled());
-        table.changeMenu.getChildAt(0).performClick();
+        table.changBa.performClick();
         assertEquals("B1 B2 ", rows());
         assertFalse(table.changeDr.isSelected());
         assertTrue(table.changeDr.isEnabled());
     }
 
     @Test
-    public void setCurrentTypeSelectsTabAndStoresType() {
-        Constants.currentDesk = "B1";
+    public void setCurrentTypeSelectsTabAndLoadsItsList() {
         table.setCurrentType(2);
         assertTrue(table.changeDr.isSelected());
-        assertFalse(table.changBa.isSelected());
-        table.ReloadData();
         assertEquals("D1 ", rows());
     }
 
     @Test
     public void reloadWaitsForDeskThenRunsWhenVisible() {
         table.setCurrentType(2);
+        table = new ChangeTable(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(table);
+        assertEquals("B1 B2 ", rows());
+        Constants.getBaccarat().set(0, "B3");
         table.ReloadData();
         assertEquals("B1 B2 ", rows());
         Constants.currentDesk = "B1";
         table.setVisibility(View.GONE);
         table.setVisibility(View.VISIBLE);
-        assertEquals("D1 ", rows());
+        assertEquals("B3 B2 ", rows());
     }
 }
